@@ -1,0 +1,6 @@
+package applicationPackage;
+
+public class ExplosionBossTimer {
+
+	public static boolean explosionStarted, explosionFinished;
+}

@@ -2,5 +2,5 @@ package applicationPackage;
 
 public class ExplosionBossTimer {
 
-	public static boolean explosionStarted, explosionFinished;
+	public static volatile boolean explosionStarted, explosionFinished;
 }

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.game.LayerManager;
 
 public class MainCanvas extends GameCanvas implements Runnable{
 
-	public static boolean startScreen, bossDead, sameLevel, restartGame, playerLock;
+	public static volatile boolean startScreen, bossDead, sameLevel, restartGame, playerLock;
 	public static int playerLockCounter;
 	public static long clearLayersTime, createLayersTime;
 	private CaptainSkull captainSkull;
